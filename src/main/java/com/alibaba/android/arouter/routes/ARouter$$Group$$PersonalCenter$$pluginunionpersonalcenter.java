@@ -13,8 +13,8 @@ import java.util.Map;
 public class ARouter$$Group$$PersonalCenter$$pluginunionpersonalcenter implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    atlas.put("/PersonalCenter/MyFans", RouteMeta.build(RouteType.ACTIVITY, MyFansActivity.class, "/personalcenter/myfans", "personalcenter", new java.util.HashMap<String, Integer>(){{put("uid", 4); }}, -1, -2147483648, "我的粉丝"));
-    atlas.put("/PersonalCenter/UserCare", RouteMeta.build(RouteType.ACTIVITY, UserCareActivity.class, "/personalcenter/usercare", "personalcenter", new java.util.HashMap<String, Integer>(){{put("isAnchor", 0); put("isHaveBroadcastRemind", 0); put("uid", 4); put("navId", 3); }}, -1, -2147483648, "关注"));
+    atlas.put("/PersonalCenter/MyFans", RouteMeta.build(RouteType.ACTIVITY, MyFansActivity.class, "/personalcenter/myfans", "personalcenter", new java.util.HashMap<String, Integer>(){{put("uid", 4); }}, -1, -2147483648));
+    atlas.put("/PersonalCenter/UserCare", RouteMeta.build(RouteType.ACTIVITY, UserCareActivity.class, "/personalcenter/usercare", "personalcenter", new java.util.HashMap<String, Integer>(){{put("isAnchor", 0); put("isHaveBroadcastRemind", 0); put("uid", 4); put("navId", 3); }}, -1, -2147483648));
   }
 
   public List getKeys() {

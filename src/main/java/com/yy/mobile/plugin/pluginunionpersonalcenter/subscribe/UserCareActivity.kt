@@ -1,0 +1,27 @@
+package com.yy.mobile.plugin.pluginunionpersonalcenter.subscribe
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import android.widget.TextView
+import com.yy.mobile.plugin.pluginunionpersonalcenter.R
+import com.yymobile.core.CoreManager
+import com.yymobile.core.subscribe.ISubscribeCore
+import com.yymobile.core.user.UserInfo
+
+/** The anchors that the user `uid` follows. */
+class UserCareActivity : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val uid = intent.getLongExtra("uid", 0)
+        showNickNames(if (uid == 0L) emptyList() else CoreManager.getCore(ISubscribeCore::class.java).querySubscribeList(uid), "还没有关注任何人")
+    }
+}
+
+internal fun Activity.showNickNames(users: List<UserInfo>, emptyText: String) {
+    setContentView(R.layout.activity_person_list)
+    val list = findViewById<ListView>(R.id.mListView)
+    list.emptyView = findViewById<TextView>(R.id.mEmptyText).apply { text = emptyText }
+    list.adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, users.map { it.nickName })
+}

@@ -1,0 +1,9 @@
+// Host stand-in: the event that the host posts on its bus for this client callback.
+package com.yy.mobile.plugin.main.events;
+
+public record IEntIdentityClient_onNNobleInfoNotify_EventArgs(long uid, int type, int level, String extendsInfo) {
+    public long getUid() { return uid; }
+    public int getType() { return type; }
+    public int getLevel() { return level; }
+    public String getExtendsInfo() { return extendsInfo; }
+}

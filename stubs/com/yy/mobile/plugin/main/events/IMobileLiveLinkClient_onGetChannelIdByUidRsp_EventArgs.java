@@ -1,0 +1,8 @@
+// Host stand-in: the event that the host posts on its bus for this client callback.
+package com.yy.mobile.plugin.main.events;
+
+public record IMobileLiveLinkClient_onGetChannelIdByUidRsp_EventArgs(int result, long cid, long shortCid) {
+    public int getResult() { return result; }
+    public long getCid() { return cid; }
+    public long getShortCid() { return shortCid; }
+}

@@ -1,0 +1,8 @@
+// Host stand-in: the event that the host posts on its bus for this client callback.
+package com.yy.mobile.plugin.main.events;
+
+import com.yymobile.core.profile.EntUserInfo;
+
+public record IProfileClient_onRequestProfile_EventArgs(EntUserInfo info) {
+    public EntUserInfo getInfo() { return info; }
+}
