@@ -1,5 +1,4 @@
-// Stand-in for the spdt flavour library (not served): the flavour is the system property spdt.flavor (LAOTIE, ANCHORVIVO,
-// or DEFAULT when unset), and SpdtProxy creates a type's object through the factory that the plug-in's index names for it.
+// Stand-in for the spdt flavour library (not served): the flavour is the system property spdt.flavor, DEFAULT when unset.
 package com.teldafen.mobile.spdt
 
 import com.teldafen.mobile.spdt.annotation.SpdtIndex

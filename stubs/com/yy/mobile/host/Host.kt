@@ -1,6 +1,5 @@
-// Host stand-in: the host's part of loading the plug-in (ARouter, the host's cores, the plug-in's start), the activity
-// that shows the person page, the host screens that the page opens, and the cores, answered from in-memory data by
-// posting on the bus, as the host does when a server answers.
+// Host stand-in: loads the plug-in, shows its page, stands in for the host screens it opens, and answers the cores
+// from in-memory data by posting the host's events, as the host does when its server answers.
 package com.yy.mobile.host
 
 import android.app.Activity
@@ -41,11 +40,7 @@ class HostApplication : Application() {
                 routes + "Root$\$host", routes + "Root$$" + BuildConfig.PLUGIN_NAME)).commit()
         ARouter.init(this)
         cores = HostCores()
-        for (type in listOf(IUserCore::class.java, IProfileCore::class.java, ISubscribeCore::class.java, IMobileLiveCore::class.java,
-                ILivePluginCore::class.java, ILivePluginProxy::class.java, IAuthVCore::class.java,
-                IHiidoStatisticNewCore::class.java, IEntCore::class.java)) {
-            CoreManager.registerCore(type, cores)
-        }
+        for (type in cores.javaClass.interfaces) CoreManager.registerCore(type, cores)
         PluginEntryPoint.initialize()
     }
 

@@ -1,4 +1,4 @@
-// Host stand-in: the event that the host posts on its bus for this client callback.
+// Host stand-in: an event that the host posts on its bus.
 package com.yy.mobile.plugin.main.events;
 
 import com.yymobile.core.CoreError;

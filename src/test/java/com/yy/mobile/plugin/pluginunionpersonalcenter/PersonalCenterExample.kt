@@ -16,15 +16,14 @@ class PersonalCenterExample {
     fun printPersonPage() {
         val host = HostApplication.cores
         host.users[1001L] = UserInfo(1001, "小鱼", signature = "每晚八点唱歌", gender = Gender.Female, birthday = 19990615)
-        host.users[1002L] = UserInfo(1002, "阿强", gender = Gender.Male, birthday = 19950101)
-        host.follows += listOf(1002L to 1001L)
+        host.users[1002L] = UserInfo(1002, "阿强", gender = Gender.Male)
+        host.follows += 1002L to 1001L
         host.living += 1001L
         host.loginUid = 1002
         val page = openPage(1001)
-        fun text(id: Int) = page.findViewById<TextView>(id).text
         val tabs = page.findViewById<LinearLayout>(R.id.mStickyNavView)
-        println("昵称: ${text(R.id.mNickNameV)}\n签名: ${text(R.id.mTxtPersonalSignature)}\n年龄: ${text(R.id.mUserAge)}")
-        println("${text(R.id.mTxtFansNum)}  ${text(R.id.mTxtFocusNum)}  按钮: ${text(R.id.mFollowStatus)}  状态: ${text(R.id.mLiveStatus)}")
-        println("标签: " + (0 until tabs.childCount).joinToString(" | ") { (tabs.getChildAt(it) as TextView).text })
+        println(listOf(R.id.mNickNameV, R.id.mTxtPersonalSignature, R.id.mUserAge, R.id.mTxtFansNum, R.id.mTxtFocusNum,
+            R.id.mFollowStatus, R.id.mLiveStatus).joinToString("\n") { page.text(it) })
+        println((0 until tabs.childCount).joinToString(" | ") { (tabs.getChildAt(it) as TextView).text })
     }
 }

@@ -2,16 +2,7 @@ package com.yy.mobile.plugin.pluginunionpersonalcenter.profile;
 
 import com.yy.android.sniper.api.event.EventBinder;
 import com.yy.mobile.RxBus;
-import com.yy.mobile.plugin.main.events.IChannelHeartBaseClient_onQueryUserInfoSucceed_EventArgs;
-import com.yy.mobile.plugin.main.events.IConnectivityClient_onConnectivityChange_EventArgs;
-import com.yy.mobile.plugin.main.events.IEntIdentityClient_onNNobleInfoNotify_EventArgs;
-import com.yy.mobile.plugin.main.events.IMobileLiveLinkClient_onGetChannelIdByUidRsp_EventArgs;
-import com.yy.mobile.plugin.main.events.IProfileClient_onQueryFansNum_EventArgs;
-import com.yy.mobile.plugin.main.events.IProfileClient_onRequestProfile_EventArgs;
-import com.yy.mobile.plugin.main.events.ISubscribeClient_onQuerySubscribeNumResult_EventArgs;
-import com.yy.mobile.plugin.main.events.ISubscribeClient_onSubscribeResult_EventArgs;
-import com.yy.mobile.plugin.main.events.ISubscribeClient_onUnSubscribeResult_EventArgs;
-import com.yy.mobile.plugin.main.events.IUserClient_onRequestDetailUserInfo_EventArgs;
+import com.yy.mobile.plugin.main.events.*;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
