@@ -92,6 +92,8 @@ class HostCores : IUserCore, IProfileCore, ISubscribeCore, IMobileLiveCore, ILiv
 
     private fun fansOf(uid: Long) = follows.filter { it.second == uid }.map { it.first }
 
+    private fun followedBy(uid: Long) = follows.filter { it.first == uid }.map { it.second }
+
     override fun getCacheUserInfoByUid(uid: Long) = users[uid]
 
     override fun requestDetailUserInfo(uid: Long, forceRefresh: Boolean) =
@@ -103,7 +105,7 @@ class HostCores : IUserCore, IProfileCore, ISubscribeCore, IMobileLiveCore, ILiv
         users[uid]?.let { EntUserInfo(uid, it.nickName, if (uid in living) 1 else 0, channels[uid] ?: 0) }))
 
     override fun querySubscribeNum(uid: Long) =
-        post(ISubscribeClient_onQuerySubscribeNumResult_EventArgs(uid, follows.count { it.first == uid }.toLong()))
+        post(ISubscribeClient_onQuerySubscribeNumResult_EventArgs(uid, followedBy(uid).size.toLong()))
 
     override fun querySubscribeObservable(uid: Long): Observable<Boolean> = Observable.fromCallable { (loginUid to uid) in follows }
 
@@ -117,7 +119,7 @@ class HostCores : IUserCore, IProfileCore, ISubscribeCore, IMobileLiveCore, ILiv
 
     override fun queryFansList(uid: Long) = fansOf(uid).mapNotNull { users[it] }
 
-    override fun querySubscribeList(uid: Long) = follows.filter { it.first == uid }.mapNotNull { users[it.second] }
+    override fun querySubscribeList(uid: Long) = followedBy(uid).mapNotNull { users[it] }
 
     override fun getChannelIdByUidReq(uid: Long) {
         val cid = channels[uid] ?: 0

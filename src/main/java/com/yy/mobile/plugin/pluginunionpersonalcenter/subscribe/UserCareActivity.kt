@@ -14,12 +14,14 @@ import com.yymobile.core.user.UserInfo
 class UserCareActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val uid = intent.getLongExtra("uid", 0)
-        showNickNames(if (uid == 0L) emptyList() else CoreManager.getCore(ISubscribeCore::class.java).querySubscribeList(uid), "还没有关注任何人")
+        showNickNames("还没有关注任何人") { uid -> querySubscribeList(uid) }
     }
 }
 
-internal fun Activity.showNickNames(users: List<UserInfo>, emptyText: String) {
+/** Lists the nicknames that `query` gives for the extra `uid`, or `emptyText` when there are none or no uid. */
+internal fun Activity.showNickNames(emptyText: String, query: ISubscribeCore.(Long) -> List<UserInfo>) {
+    val uid = intent.getLongExtra("uid", 0)
+    val users = if (uid == 0L) emptyList() else CoreManager.getCore(ISubscribeCore::class.java).query(uid)
     setContentView(R.layout.activity_person_list)
     val list = findViewById<ListView>(R.id.mListView)
     list.emptyView = findViewById<TextView>(R.id.mEmptyText).apply { text = emptyText }
