@@ -1,18 +1,10 @@
-// Stand-in for the support library's ViewPager and PagerAdapter (not served): it holds every page and shows the current one.
+// Stand-in for the support library's ViewPager (not served): it holds every page and shows the current one.
 package android.support.v4.view
 
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-
-abstract class PagerAdapter {
-    abstract val count: Int
-    abstract fun instantiateItem(container: ViewGroup, position: Int): Any
-    abstract fun isViewFromObject(view: View, item: Any): Boolean
-    open fun getPageTitle(position: Int): CharSequence? = null
-}
 
 class ViewPager(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     private val pages = ArrayList<Any>()

@@ -56,12 +56,16 @@ class PersonPageTest {
         assertEquals(listOf("强哥", "还没填写任何签名..."), listOf(R.id.mNickNameV, R.id.mTxtPersonalSignature).map { own.text(it) })
         assertEquals(INVISIBLE, own.view(R.id.mFollowStatus).visibility)
         assertEquals(GONE, own.view(R.id.mAnchorLevel).visibility)
+        openPage(1)
+        assertEquals(GONE, own.view(R.id.mAnchorLevel).visibility)
     }
 
     @Test
     fun nobleIconsFollowTheNobleType() {
         val shown = { type: Int -> host.nobles[1L] = type to 2; openPage(1).let { p -> listOf(R.id.mNobleLayout, R.id.mHeaderNobleIcon, R.id.mHeaderNobleLevel).map { p.view(it).visibility } } }
         assertEquals(listOf(VISIBLE, VISIBLE, GONE), shown(5))
+        val page = openPage(1).also { openPage(2) }
+        assertEquals(VISIBLE, page.view(R.id.mNobleLayout).visibility)
         assertEquals(listOf(VISIBLE, VISIBLE, VISIBLE), shown(1002))
         assertEquals(listOf(GONE, GONE, GONE), shown(1000))
     }

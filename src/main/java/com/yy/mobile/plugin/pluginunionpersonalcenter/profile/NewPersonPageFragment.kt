@@ -195,6 +195,9 @@ class NewPersonPageFragment : BaseFragmentKt() {
         val type = busEventArgs!!.getType()
         val level = busEventArgs!!.getLevel()
         val extendsInfo = busEventArgs!!.getExtendsInfo()
+        if (uid != mAnchorUid) {
+            return;
+        }
         if (isHidden()) {
             return;
         }
@@ -229,6 +232,7 @@ class NewPersonPageFragment : BaseFragmentKt() {
         val expToUpgrade = busEventArgs!!.getExpToUpgrade()
         val totalExp = busEventArgs!!.getTotalExp()
         if (!shouldHandleData) return;
+        if (uid != mAnchorUid) return;
         MLog.info(TAG, "shobal onQueryUserInfoSucceed zhubolevel=" + grade + ",totalExp=" + totalExp)
         mRootView!!.findViewById<RecycleImageView>(R.id.mAnchorLevel)!!.visibility = View.VISIBLE
         ImageLoader.loadImageResource(LevelHelp.getEntertainmentLevelDrawable(grade), mRootView!!.findViewById<RecycleImageView>(R.id.mAnchorLevel), ImageConfig.defaultImageConfig())

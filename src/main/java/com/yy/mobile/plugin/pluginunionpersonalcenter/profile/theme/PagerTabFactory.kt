@@ -21,7 +21,7 @@ open class DefaultPagerTabProvider : PagerTabFactory {
 
     override fun create(fm: FragmentManager, uid: Long): PagerAdapter = object : PagerAdapter() {
         private val pages = pages(uid)
-        override val count get() = pages.size
+        override fun getCount() = pages.size
         override fun getPageTitle(position: Int) = pages[position].first
         override fun isViewFromObject(view: View, item: Any) = (item as Fragment).view === view
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
