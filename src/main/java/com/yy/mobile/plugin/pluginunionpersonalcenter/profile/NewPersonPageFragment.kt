@@ -423,7 +423,7 @@ class NewPersonPageFragment : BaseFragmentKt() {
                     .subscribe(Consumer<Boolean> {
                         isFollowed = it
                         view!!.findViewById<TextView>(R.id.mFollowStatus)?.text = if (isFollowed) "取消关注" else "关注"
-                    }, NewPersonPageFragmentRequestInfoClosure2)
+                    }, SubscribeQueryErrorLogger)
         }
 
 
@@ -491,14 +491,14 @@ class NewPersonPageFragment : BaseFragmentKt() {
 
 
         val titleBar = mRootView!!.findViewById<SimpleTitleBar>(R.id.mStickyTitleBar)
-        titleBar.viewTreeObserver.addOnGlobalLayoutListener(NewPersonPageFragmentInitViewClosure4(this))
+        titleBar.viewTreeObserver.addOnGlobalLayoutListener(PagerHeightLayoutListener(this))
 
         val liveStatusLayout = mRootView!!.findViewById<YYLinearLayout>(R.id.mLiveStatusLayout)
-        if (resource.showLiveStatus().so(NewPersonPageFragmentInitViewInlinedVisibleIfClosure(liveStatusLayout)) == null) {
+        if (resource.showLiveStatus().so(ShowViewAction(liveStatusLayout)) == null) {
             liveStatusLayout.visibility = View.GONE
         }
 
-        mRootView!!.findViewById<YYLinearLayout>(R.id.mLiveStatusLayout).setOnClickListener(NewPersonPageFragmentInitViewClosure5(this))
+        mRootView!!.findViewById<YYLinearLayout>(R.id.mLiveStatusLayout).setOnClickListener(LiveStatusClickListener(this))
         mRootView!!.findViewById<TextView>(R.id.mFollowStatus).setOnClickListener(View.OnClickListener {
             if (!isNetworkAvailable()) {
                 toast("网络不可用")
@@ -522,7 +522,7 @@ class NewPersonPageFragment : BaseFragmentKt() {
                     ARouter.getInstance().build("/PersonalCenter/MyFans").withLong("uid", mAnchorUid).navigation(ctx)
         }
 
-        mRootView!!.findViewById<TextView>(R.id.mTxtFocusNum).setOnClickListener(NewPersonPageFragmentInitViewClosure8)
+        mRootView!!.findViewById<TextView>(R.id.mTxtFocusNum).setOnClickListener(FocusNumClickListener)
     }
 
     private fun showUnSubscribeConfirmDialog() {
@@ -531,7 +531,7 @@ class NewPersonPageFragment : BaseFragmentKt() {
                 OkCancelDialog("确定不再关注吗？",
                         "确定", context?.let { ContextCompat.getColor(it, R.color.main_bg_color) }
                         ?: 0
-                        , "取消", 0, true, true, NewPersonPageFragmentShowUnSubscribeConfirmDialogClosure(this))
+                        , "取消", 0, true, true, UnSubscribeConfirmListener(this))
         )
     }
 

@@ -3,7 +3,7 @@ package com.yy.mobile.plugin.pluginunionpersonalcenter.profile
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 
-internal class NewPersonPageFragmentInitViewClosure5(private val fragment: NewPersonPageFragment) : View.OnClickListener {
+internal class LiveStatusClickListener(private val fragment: NewPersonPageFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
         if (fragment.mSignChLong != 0L) {

@@ -2,7 +2,7 @@ package com.yy.mobile.plugin.pluginunionpersonalcenter.profile
 
 import android.view.View
 
-internal object NewPersonPageFragmentInitViewClosure8 : View.OnClickListener {
+internal object FocusNumClickListener : View.OnClickListener {
 
     override fun onClick(view: View) = Unit
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import com.yy.mobile.plugin.pluginunionpersonalcenter.R
 
-internal class NewPersonPageFragmentInitViewClosure4(private val fragment: NewPersonPageFragment) : ViewTreeObserver.OnGlobalLayoutListener {
+internal class PagerHeightLayoutListener(private val fragment: NewPersonPageFragment) : ViewTreeObserver.OnGlobalLayoutListener {
 
     /** The pager takes the page's height less the title bar and the tab strip. */
     override fun onGlobalLayout() {

@@ -2,7 +2,7 @@ package com.yy.mobile.plugin.pluginunionpersonalcenter.profile
 
 import android.view.View
 
-internal class NewPersonPageFragmentInitViewInlinedVisibleIfClosure(private val view: View) : () -> Unit {
+internal class ShowViewAction(private val view: View) : () -> Unit {
 
     override fun invoke() {
         view.visibility = View.VISIBLE
