@@ -123,18 +123,18 @@ class HostCores : IUserCore, IProfileCore, ISubscribeCore, IMobileLiveCore, ILiv
 
     override fun getChannelIdByUidReq(uid: Long) {
         val cid = channels[uid] ?: 0
-        post(IMobileLiveLinkClient_onGetChannelIdByUidRsp_EventArgs(if (cid > 0) 0 else 1, cid, cid))
+        post(IMobileLiveLinkClient_onGetChannelIdByUidRsp_EventArgs(if (cid > 0) 0 else 1, cid))
     }
 
     override fun queryUserInfo(uid: Long) {
-        grades[uid]?.let { post(IChannelHeartBaseClient_onQueryUserInfoSucceed_EventArgs(uid, 0, 0, it, 0, 0, 0)) }
+        grades[uid]?.let { post(IChannelHeartBaseClient_onQueryUserInfoSucceed_EventArgs(uid, it, 0)) }
     }
 
     override fun operatorByCmd(cmd: String, vararg args: Any): Any? {
         if (cmd == "cmdQueryUserNobleInfo") {
             val uid = args[0] as Long
             val (type, level) = nobles[uid] ?: (0 to 0)
-            post(IEntIdentityClient_onNNobleInfoNotify_EventArgs(uid, type, level, ""))
+            post(IEntIdentityClient_onNNobleInfoNotify_EventArgs(uid, type, level))
         }
         return null
     }

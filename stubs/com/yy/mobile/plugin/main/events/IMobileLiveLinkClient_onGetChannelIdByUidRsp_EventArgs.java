@@ -1,8 +1,7 @@
 // Host stand-in: an event that the host posts on its bus.
 package com.yy.mobile.plugin.main.events;
 
-public record IMobileLiveLinkClient_onGetChannelIdByUidRsp_EventArgs(int result, long cid, long shortCid) {
+public record IMobileLiveLinkClient_onGetChannelIdByUidRsp_EventArgs(int result, long cid) {
     public int getResult() { return result; }
     public long getCid() { return cid; }
-    public long getShortCid() { return shortCid; }
 }

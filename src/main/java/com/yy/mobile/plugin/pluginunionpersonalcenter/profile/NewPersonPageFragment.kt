@@ -171,9 +171,9 @@ class NewPersonPageFragment : BaseFragmentKt() {
 
     @BusEvent(sync = true)
     fun onConnectivityChange(busEventArgs: IConnectivityClient_onConnectivityChange_EventArgs) {
-        val previousState = busEventArgs!!.getPreviousState()
-        val currentState = busEventArgs!!.getCurrentState()
-        MLog.info(TAG, "onConnectivityChange previousState = " + previousState!!.name + ", currentState = " + currentState!!.name)
+        val previousState = busEventArgs.getPreviousState()
+        val currentState = busEventArgs.getCurrentState()
+        MLog.info(TAG, "onConnectivityChange previousState = " + previousState.name + ", currentState = " + currentState.name)
         if (previousState == IConnectivityCore.ConnectivityState.NetworkUnavailable && currentState != IConnectivityCore.ConnectivityState.NetworkUnavailable) {
             requestInfo()
         }
@@ -182,19 +182,18 @@ class NewPersonPageFragment : BaseFragmentKt() {
 
     @BusEvent
     fun onRequestDetailUserInfo(busEventArgs: IUserClient_onRequestDetailUserInfo_EventArgs) {
-        val uid = busEventArgs!!.getUserId()
-        val userInfo = busEventArgs!!.getInfo()
-        val isLocalData = busEventArgs!!.getIsLocalData()
-        val error = busEventArgs!!.getError()
+        val uid = busEventArgs.getUserId()
+        val userInfo = busEventArgs.getInfo()
+        val isLocalData = busEventArgs.getIsLocalData()
+        val error = busEventArgs.getError()
         onRequestDetailUserInfo(uid, userInfo, isLocalData, error)
     }
 
     @BusEvent(sync = true)
     fun onNNobleInfoNotify(busEventArgs: IEntIdentityClient_onNNobleInfoNotify_EventArgs) {
-        val uid = busEventArgs!!.getUid()
-        val type = busEventArgs!!.getType()
-        val level = busEventArgs!!.getLevel()
-        val extendsInfo = busEventArgs!!.getExtendsInfo()
+        val uid = busEventArgs.getUid()
+        val type = busEventArgs.getType()
+        val level = busEventArgs.getLevel()
         if (uid != mAnchorUid) {
             return;
         }
@@ -224,26 +223,22 @@ class NewPersonPageFragment : BaseFragmentKt() {
 
     @BusEvent(sync = true)
     fun onQueryUserInfoSucceed(busEventArgs: IChannelHeartBaseClient_onQueryUserInfoSucceed_EventArgs) {
-        val uid = busEventArgs!!.getUid()
-        val ballot = busEventArgs!!.getBallot()
-        val quota = busEventArgs!!.getQuota()
-        val grade = busEventArgs!!.getGrade()
-        val experience = busEventArgs!!.getExperience()
-        val expToUpgrade = busEventArgs!!.getExpToUpgrade()
-        val totalExp = busEventArgs!!.getTotalExp()
+        val uid = busEventArgs.getUid()
+        val grade = busEventArgs.getGrade()
+        val totalExp = busEventArgs.getTotalExp()
         if (!shouldHandleData) return;
         if (uid != mAnchorUid) return;
         MLog.info(TAG, "shobal onQueryUserInfoSucceed zhubolevel=" + grade + ",totalExp=" + totalExp)
-        mRootView!!.findViewById<RecycleImageView>(R.id.mAnchorLevel)!!.visibility = View.VISIBLE
+        mRootView!!.findViewById<RecycleImageView>(R.id.mAnchorLevel).visibility = View.VISIBLE
         ImageLoader.loadImageResource(LevelHelp.getEntertainmentLevelDrawable(grade), mRootView!!.findViewById<RecycleImageView>(R.id.mAnchorLevel), ImageConfig.defaultImageConfig())
     }
 
     @SuppressLint("SetTextI18n")
     @BusEvent(sync = true)
     fun onQueryFansNum(busEventArgs: IProfileClient_onQueryFansNum_EventArgs) {
-        val result = busEventArgs!!.getResult()
-        val anchorUid = busEventArgs!!.getAnchorUid()
-        val count = busEventArgs!!.getCount()
+        val result = busEventArgs.getResult()
+        val anchorUid = busEventArgs.getAnchorUid()
+        val count = busEventArgs.getCount()
         if (mAnchorUid == anchorUid) {
             if (result == 0 && count >= 0) {
                 mFanNum = count
@@ -268,10 +263,10 @@ class NewPersonPageFragment : BaseFragmentKt() {
 
     @BusEvent(sync = true)
     fun onRequestProfile(busEventArgs: IProfileClient_onRequestProfile_EventArgs) {
-        val userInfo = busEventArgs!!.getInfo()
+        val userInfo = busEventArgs.getInfo()
         if (!shouldHandleData) return;
         if (userInfo == null) return;
-        if (mAnchorUid == userInfo!!.uid) {
+        if (mAnchorUid == userInfo.uid) {
             mAnchorInfo = userInfo
             if (mUserInfo != null && mAnchorInfo != null) {
                 mAnchorInfo?.nickName = if (TextUtils.isEmpty(mUserInfo?.reserve1)) userInfo.nickName else mUserInfo?.reserve1
@@ -291,9 +286,8 @@ class NewPersonPageFragment : BaseFragmentKt() {
     @BusEvent(sync = true)
     fun onGetChannelIdByUidRsp(busEventArgs: IMobileLiveLinkClient_onGetChannelIdByUidRsp_EventArgs) {
         if (mUserInfo == null) return
-        val result = busEventArgs!!.getResult()
-        val cid = busEventArgs!!.getCid()
-        val shortCid = busEventArgs!!.getShortCid()
+        val result = busEventArgs.getResult()
+        val cid = busEventArgs.getCid()
         if (result == 0) {
             if (mAnchorUid == mUserInfo?.userId) {
                 if (cid > 0) {
@@ -316,8 +310,8 @@ class NewPersonPageFragment : BaseFragmentKt() {
     @BusEvent(sync = true)
     fun onUnSubscribeResult(eventArgs: ISubscribeClient_onUnSubscribeResult_EventArgs) {
         val anchorUid = eventArgs.anchorUid
-        val isSubscribe = eventArgs.success
-        onUnSubscribeResult(anchorUid, isSubscribe)
+        val success = eventArgs.success
+        onUnSubscribeResult(anchorUid, success)
     }
 
     @SuppressLint("SetTextI18n")
@@ -526,8 +520,8 @@ class NewPersonPageFragment : BaseFragmentKt() {
     }
 
     private fun showUnSubscribeConfirmDialog() {
-        val mDialogLinkManager = DialogLinkManager(context)
-        mDialogLinkManager.showDialog(
+        val dialogLinkManager = DialogLinkManager(context)
+        dialogLinkManager.showDialog(
                 OkCancelDialog("确定不再关注吗？",
                         "确定", context?.let { ContextCompat.getColor(it, R.color.main_bg_color) }
                         ?: 0
@@ -631,9 +625,9 @@ class NewPersonPageFragment : BaseFragmentKt() {
         val typeTag = getTypeTag()
         var resId = 0
 
-        if (level.toString() == (typeTag + 1).toString()) {
+        if (level == typeTag + 1) {
             resId = R.drawable.icon_noble_fu_57
-        } else if (level.toString() == (typeTag + 2).toString()) {
+        } else if (level == typeTag + 2) {
             resId = R.drawable.icon_noble_qi_57
         } else if (level < typeTag) {
             resId = EntIdentityIconSet.getIconResId(level, 120)
@@ -642,7 +636,7 @@ class NewPersonPageFragment : BaseFragmentKt() {
     }
 
     private fun showLoginDialog() {
-        if (activity != null && getActivity() != null) {
+        if (activity != null) {
             (getActivity() as BaseActivity<*, *>).showLoginDialog()
         }
     }
