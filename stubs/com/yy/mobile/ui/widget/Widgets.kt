@@ -1,11 +1,10 @@
-// Host stand-in: the host's widgets: a title bar with image buttons, a marquee text and a tab strip over a ViewPager.
+// Host stand-in: the host's widgets: a title bar with named buttons, a marquee text and a tab strip over a ViewPager.
 package com.yy.mobile.ui.widget
 
 import android.content.Context
 import android.support.v4.view.ViewPager
 import android.util.AttributeSet
 import android.view.View
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -16,8 +15,11 @@ class SimpleTitleBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
 
     fun setRightBtn(resId: Int, listener: View.OnClickListener) = addView(button(resId, listener))
 
-    private fun button(resId: Int, listener: View.OnClickListener) =
-        ImageView(context).apply { setImageResource(resId); setOnClickListener(listener) }
+    private fun button(resId: Int, listener: View.OnClickListener) = TextView(context).apply {
+        text = resources.getResourceEntryName(resId).removePrefix("icon_").replace('_', ' ')
+        setBackgroundResource(resId)
+        setOnClickListener(listener)
+    }
 }
 
 class PagerSlidingTabStrip(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), ViewPager.OnPageChangeListener {

@@ -1,6 +1,8 @@
-// Host stand-in: the host's anchor level icons; the art is a blank placeholder.
+// Host stand-in: the host's anchor level icons; the art is a plain shape.
 package com.yy.mobile.ui.channel.sendheart
 
+import com.yy.mobile.plugin.pluginunionpersonalcenter.R
+
 object LevelHelp {
-    fun getEntertainmentLevelDrawable(grade: Int) = android.R.color.transparent
+    fun getEntertainmentLevelDrawable(grade: Int) = R.drawable.entertainment_level
 }
